@@ -178,7 +178,7 @@ public class DiversifiedSnippets
                 for (int i = 0; i < scoreVec.length; i++)
                 {
                         float entry = scoreVec[i];
-                        entry -= (2 * rQueryRel[i] * temp[i]);
+                        entry -= (2 * rQueryRel[facetIdIndex] * temp[i]);
                         scoreVec[i] = entry;
                 }
         }
