@@ -53,6 +53,7 @@ public class SnippetClusteringTest
 	{
 		File output = File.createTempFile("clusters", ".txt");
 		output.delete();
+		output.deleteOnExit();
 		PrintStream stdout = System.out;
 		try
 		{
