@@ -223,7 +223,8 @@ public class CandSnippets
 		}
 		simBValue = (float)Math.sqrt(simBValue);
 
-		sim = simIValue / (simAValue * simBValue);
+		if (simAValue * simBValue != 0)
+			sim = simIValue / (simAValue * simBValue);
 		
 		return sim;
 

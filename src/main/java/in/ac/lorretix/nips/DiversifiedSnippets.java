@@ -14,7 +14,7 @@ public class DiversifiedSnippets
         /**
          * @param candidates
          * @param topK
-         * @return 
+         * @return the ids of the picks, null past the last candidate
          */
         public static String[] getTopRelDivSet(CandSnippets candidates, int topK)
         {
@@ -37,7 +37,7 @@ public class DiversifiedSnippets
                 // convert the facetids to snippet string ids
                 ArrayList<String> ids = candidates.ids;
 
-                for (int i = 0; i < topK; i++)
+                for (int i = 0; i < topK && !indicesRemaining.isEmpty(); i++)
                 {
                         int snippetIndex = argmaxFunctionGain(scoreVec, indicesRemaining);
                         topRelDivList[i] = ids.get(snippetIndex);

@@ -13,8 +13,8 @@ public class SnippetClustering
 	/**
 	 * Method that puts each candidate snippet in the cluster of its most
 	 * similar centroid (the first one on a tie). Cluster i holds the centroid
-	 * topRelDivList[i]; cluster topK holds the snippets that are similar to
-	 * no centroid.
+	 * topRelDivList[i], if it isn't null; cluster topK holds the snippets that
+	 * are similar to no centroid.
 	 * @param candidates : CandSnippets, whose s2sSimMat is computed
 	 * @param topK : int
 	 * @param topRelDivList : String[], the ids of the centroids
@@ -28,7 +28,8 @@ public class SnippetClustering
 		for (int i = 0; i < topK; i++)
 		{
 			ArrayList<Snippet> cluster = new ArrayList<Snippet>();
-			cluster.add(candidates.snippetIdToSnippet.get(topRelDivList[i]));
+			if (topRelDivList[i] != null)
+				cluster.add(candidates.snippetIdToSnippet.get(topRelDivList[i]));
 			clusters.add(cluster);
 			centroidIndex[i] = candidates.idsToIndex.get(topRelDivList[i]);
 		}

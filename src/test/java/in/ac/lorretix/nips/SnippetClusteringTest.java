@@ -89,7 +89,7 @@ public class SnippetClusteringTest
 	@Test
 	public void similarityGrowsWithSharedWeightedStems()
 	{
-		CandSnippets candidates = candidates("jaguar", "jaguar car", "jaguar car dealer", "jaguar cat", "apple pie");
+		CandSnippets candidates = candidates("jaguar", "jaguar car", "jaguar car dealer", "jaguar cat", "apple pie", "It is the");
 		float[][] sim = candidates.computeSimMat();
 		for (int i = 0; i < 4; i++)
 		{
@@ -98,6 +98,7 @@ public class SnippetClusteringTest
 				assertEquals(sim[i][j], sim[j][i], 0.0f);
 		}
 		assertEquals(0.0f, sim[0][3], 0.0f);
+		assertEquals(0.0f, sim[0][4], 0.0f);
 		assertTrue(sim[0][1] > sim[0][2] && sim[0][2] > 0.0f);
 		assertEquals(1.0f / 3, candidates.textSimilarity(candidates.snippetIdToSnippet.get("0"),
 				candidates.snippetIdToSnippet.get("2")), 1e-6f);
@@ -122,6 +123,7 @@ public class SnippetClusteringTest
 			}
 		};
 		assertArrayEquals(new String[] { "0", "2" }, DiversifiedSnippets.getTopRelDivSet(candidates, 2));
+		assertArrayEquals(new String[] { "0", "2", "1", null }, DiversifiedSnippets.getTopRelDivSet(candidates, 4));
 	}
 
 	@Test
@@ -145,5 +147,10 @@ public class SnippetClusteringTest
 				ids.add(snippet.id);
 			assertArrayEquals(expected[i], ids.toArray());
 		}
+		candidates = candidates("q", "a");
+		candidates.s2sSimMat = new float[][] { { 1.0f } };
+		clusters = SnippetClustering.clusterUsingCentroids(candidates, 2, new String[] { "0", null });
+		assertEquals(1, clusters.get(0).size());
+		assertTrue(clusters.get(1).isEmpty() && clusters.get(2).isEmpty());
 	}
 }
