@@ -62,12 +62,11 @@ public class DiversifiedSnippets
                         float[][] simMat)
         {
                 float[] scoreVec = new float[qRefVec.length];
-                float[] qr = elementWiseMult1(qRefVec, rQueryRel);
-                float[] diagS_rr = elementWiseMult1(rQueryRel, rQueryRel);
+                float[] qr = elementWiseMult(qRefVec, rQueryRel);
+                float[] diagS_rr = elementWiseMult(rQueryRel, rQueryRel);
                 for (int i = 0, size = rQueryRel.length; i < size; i++)
                 {
-                        float temp = posRegularizer * qr[i] - diagS_rr[i];
-                        scoreVec[i] = temp;
+                        scoreVec[i] = posRegularizer * qr[i] - diagS_rr[i];
                 }
                 return scoreVec;
         }
@@ -78,7 +77,7 @@ public class DiversifiedSnippets
          * @param rQueryRel
          * @return float[]
          */
-        private static float[] elementWiseMult1(float[] rowOfSimMat,
+        private static float[] elementWiseMult(float[] rowOfSimMat,
                         float[] rQueryRel)
         {
                 float[] temp = new float[rQueryRel.length];
@@ -146,17 +145,17 @@ public class DiversifiedSnippets
         private static int argmaxFunctionGain(float[] scoreVec,
                         TIntHashSet indicesRemaining)
         {
-                float temp = Float.NEGATIVE_INFINITY;
+                float maxScore = Float.NEGATIVE_INFINITY;
                 int index = -1;
                 TIntIterator iterator = indicesRemaining.iterator();
                 while (iterator.hasNext())
                 {
 
-                        Integer integer = iterator.next();
-                        if (scoreVec[integer] > temp)
+                        int candidate = iterator.next();
+                        if (scoreVec[candidate] > maxScore)
                         {
-                                temp = scoreVec[integer];
-                                index = integer;
+                                maxScore = scoreVec[candidate];
+                                index = candidate;
                         }
                 }
 
@@ -173,13 +172,11 @@ public class DiversifiedSnippets
                         float[][] simMat, float[] rQueryRel, int facetIdIndex)
         {
 
-                float[] temp = elementWiseMult1(simMat[facetIdIndex], rQueryRel);
+                float[] temp = elementWiseMult(simMat[facetIdIndex], rQueryRel);
 
                 for (int i = 0; i < scoreVec.length; i++)
                 {
-                        float entry = scoreVec[i];
-                        entry -= (2 * rQueryRel[facetIdIndex] * temp[i]);
-                        scoreVec[i] = entry;
+                        scoreVec[i] -= 2 * rQueryRel[facetIdIndex] * temp[i];
                 }
         }
 }
