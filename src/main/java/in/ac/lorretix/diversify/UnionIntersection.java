@@ -124,8 +124,8 @@ public class UnionIntersection
 	    
 	    for (final TIntIterator iterator = set.iterator(); iterator.hasNext(); )
 	    {
-	      final Integer type = iterator.next();
-	      set2.add(type);
+	      final int value = iterator.next();
+	      set2.add(value);
 	    }
 
 	    return set2;
@@ -161,7 +161,7 @@ public class UnionIntersection
 	 * @param value The id value which needs to be checked
 	 * @return true if value is present in the array and false otherwise
 	 */
-	private static boolean found1(TIntArrayList array, int value, int start, int end)
+	private static boolean foundByScan(TIntArrayList array, int value, int start, int end)
 	{
 		for(int i=0; i<array.size(); i++)
 		{
@@ -203,9 +203,9 @@ public class UnionIntersection
 			if(array.get(mid) == value)
 				return true;
 			else if(array.get(mid) < value)
-					return found1(array, value, (mid+1), end);
+					return foundByScan(array, value, (mid+1), end);
 			else if(array.get(mid) > value)
-				return found1(array, value, start, (mid-1));
+				return foundByScan(array, value, start, (mid-1));
 		}
 		
 		return false;
