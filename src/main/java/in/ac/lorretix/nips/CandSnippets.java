@@ -159,7 +159,7 @@ public class CandSnippets
 
 		if (union.size() != 0)
 		{
-			sim = (float) intersectionSize / (1.0f * union.size());
+			sim = (float) intersectionSize / union.size();
 			if (sim > 1)
 				System.out.println("sim > 1");
 		}
@@ -196,29 +196,29 @@ public class CandSnippets
 		float simAValue = 0.0f;
 		float simBValue = 0.0f;		
 
-		HashMap<String, Integer> snippet11 = snippet.processedText;
-		HashMap<String, Integer> snippet12 = snippet2.processedText;
-		HashSet<String> set1 = createHashSet(snippet11);
-		HashSet<String> set2 = createHashSet(snippet12);
+		HashMap<String, Integer> processedText1 = snippet.processedText;
+		HashMap<String, Integer> processedText2 = snippet2.processedText;
+		HashSet<String> set1 = createHashSet(processedText1);
+		HashSet<String> set2 = createHashSet(processedText2);
 
 		// Common elements of set1 and set2
 		HashSet<String> intersection = UnionIntersection.getIntersection(set1,
 				set2);
 		for (String id : intersection)
 		{
-			simIValue += (((float)snippet11.get(id) / snippet.maxFreq)+((float)snippet12.get(id) / snippet2.maxFreq)) * idfValues.get(id);			
+			simIValue += (((float)processedText1.get(id) / snippet.maxFreq)+((float)processedText2.get(id) / snippet2.maxFreq)) * idfValues.get(id);			
 		}
 
 		for (String id : set1)
 		{
-			float val = (float)(((float) snippet11.get(id)/snippet.maxFreq) * idfValues.get(id));
+			float val = (float)(((float) processedText1.get(id)/snippet.maxFreq) * idfValues.get(id));
 			simAValue += val;
 		}
 		simAValue = (float)Math.sqrt(simAValue);
 
 		for (String id : set2)
 		{
-			float val = (float)(((float) snippet12.get(id)/snippet2.maxFreq) * idfValues.get(id));
+			float val = (float)(((float) processedText2.get(id)/snippet2.maxFreq) * idfValues.get(id));
 			simBValue += val;
 		}
 		simBValue = (float)Math.sqrt(simBValue);
