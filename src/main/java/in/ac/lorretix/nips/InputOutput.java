@@ -151,9 +151,9 @@ public class InputOutput
         
         row = queryReader.readLine();
         while ((row = queryReader.readLine()) != null) {
-            String colulms[] = row.split("\t");
-            int qid = Integer.parseInt(colulms[0]);
-            io.allQueries.put(qid,colulms[1]);
+            String columns[] = row.split("\t");
+            int qid = Integer.parseInt(columns[0]);
+            io.allQueries.put(qid,columns[1]);
             queryIds.add(qid);
         }
         queryReader.close();
